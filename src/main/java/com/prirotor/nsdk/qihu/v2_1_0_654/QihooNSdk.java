@@ -1,0 +1,310 @@
+package com.prirotor.nsdk.qihu.v2_1_0_654;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.qihoo.gamecenter.sdk.activity.ContainerActivity;
+import com.qihoo.gamecenter.sdk.matrix.Matrix;
+import com.tordetix.nsdk.SDKState;
+import com.tordetix.nsdk.core.ActivityLifecycle;
+import com.tordetix.nsdk.core.BaseNSdk;
+import com.tordetix.nsdk.core.NSExtComponent;
+import com.tordetix.nsdk.bean.NSPayInfo;
+import com.tordetix.nsdk.bean.NSRoleInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Adapter mapping the base SDK calls (init, login, switch, pay, exit, role submit) onto Matrix,
+ * reporting results through nsdk callbacks.
+ */
+public class QihooNSdk extends BaseNSdk implements ActivityLifecycle {
+	/**
+	 * Static flags are shared across instances. A token error in a pay callback blocks later
+	 * startPay calls until a -2 result sets both back to true.
+	 */
+	protected static boolean isAccessTokenValid = true;
+	protected static boolean isQTValid = true;
+	static NSRoleInfo currentRoleInfo = new NSRoleInfo();
+	private boolean landscape; // 是否横屏
+	String accessToken = null; // 登录返回的accessToken
+	private String callbackUrl = null; // 游戏支付时设置的回调地址
+	/**
+	 * An empty value means no role event was submitted yet; exit() relies on this to skip the
+	 * exitServer report.
+	 */
+	String submitType = ""; // 提交的类型，1:enterServer,2.createRole,3.levelUp,"":默认
+	private HashMap<String, String> submitParams = new HashMap<String, String>();
+
+	@Override
+	public void init(Activity activity, Map<String, String> params) {
+		state = SDKState.Initing;
+		// A missing key leaves callbackUrl null and landscape false, since parseBoolean(null) is
+		// false.
+		callbackUrl = params.get("callbackurl");
+		landscape = Boolean.parseBoolean(params.get("landscape"));
+		// Matrix.setActivity is posted to the UI thread. State stays Initing until the Matrix
+		// callback reports 2091.
+		activity.runOnUiThread(new QihooNSdk$1(this, activity));
+	}
+
+	final void qihooInit(Activity activity) {
+		Matrix.setActivity(activity, new QihooNSdk$2(this, activity), false);
+	}
+
+	@Override
+	public void login(Activity activity) {
+		// State stays Login until the login callback sets Logined or returns it to Inited.
+		state = SDKState.Login;
+		Matrix.execute(activity, getLoginIntent(activity, landscape),
+				new QihooNSdk$3(this));
+	}
+
+	@Override
+	public void logout(Activity activity) {
+	}
+
+	@Override
+	public void accountSwitch(Activity activity) {
+		Intent in = getSwitchAccountIntent(activity, landscape);
+
+		// The switch callback fires here, before the switch UI opens. The new login's outcome
+		// arrives later through the switch result handler.
+		nsdk.onAccountSwitchCallBack(60, "切换账号成功");
+
+		Matrix.invokeActivity(activity, in, new QihooNSdk$4(this, activity));
+	}
+
+	@Override
+	public void exit(Activity activity) {
+		// exitServer is sent only after an earlier role event. submitType keeps the value
+		// "exitServer" afterwards.
+		if (currentRoleInfo != null && !submitType.equals("")) {
+			submitType = "exitServer";
+			QihooSubmitInfo(activity);
+		}
+
+		// The exit dialog result decides whether the activity is finished.
+		Bundle bundle = new Bundle();
+		bundle.putBoolean("screen_orientation", landscape);
+		bundle.putInt("function_code", 2050);
+		bundle.putString("ui_background_pictrue", "");
+
+		Intent intent = new Intent(activity, ContainerActivity.class);
+		intent.putExtras(bundle);
+		Matrix.invokeActivity(activity, intent, new QihooNSdk$6(this, activity));
+
+	}
+
+	@Override
+	public void onBackPressed(Activity activity) {
+	}
+
+	@Override
+	public void onStart(Activity activity) {
+	}
+
+	@Override
+	public void onPause(Activity activity) {
+	}
+
+	@Override
+	public void onStop(Activity activity) {
+	}
+
+	@Override
+	public void onActivityResult(Activity activity, int requestCode,
+			int resultCode, Intent data) {
+	}
+
+	@Override
+	public void onConfigurationChanged(Activity activity,
+			Configuration newConfig) {
+	}
+
+	@Override
+	public void onDestroy(Activity activity) {
+		Matrix.destroy(activity);
+	}
+
+	@Override
+	public void onNewIntent(Activity activity, Intent newIntent) {
+	}
+
+	@Override
+	public void onRestart(Activity activity) {
+	}
+
+	@Override
+	public void onResume(Activity activity) {
+	}
+
+	@Override
+	public NSExtComponent getNSExtComponent() {
+		// Each call creates a fresh submit component before the base class returns it.
+		extComponent = new QihooNSdk$QihooSubmit(this);
+		return super.getNSExtComponent();
+	}
+
+	/**
+	 * Returns null if the result is not JSON or lacks data.access_token. The error is only
+	 * printed.
+	 */
+	protected String parseAccessTokenFromLoginResult(String loginResult) {
+		String accessToken = null;
+		try {
+			JSONObject jsonRes = new JSONObject(loginResult);
+			JSONObject dataJson = jsonRes.getJSONObject("data");
+			accessToken = dataJson.getString("access_token");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return accessToken;
+	}
+
+	private Intent getSwitchAccountIntent(Activity context, boolean screenOrient) {
+		Intent in = new Intent(context, ContainerActivity.class);
+		in.putExtra("screen_orientation", screenOrient);
+		in.putExtra("function_code", 258); // 切换账号
+		in.putExtra("login_show_close_icon", false);
+		return in;
+	}
+
+	private Intent getLoginIntent(Activity context, boolean screenOrient) {
+		Intent in = new Intent(context, ContainerActivity.class);
+
+		in.putExtra("screen_orientation", screenOrient);
+		in.putExtra("function_code", 257); // 登录
+		in.putExtra("login_show_close_icon", true);
+		return in;
+	}
+
+	public void QihooSubmitInfo(Activity activity) {
+		// An empty or null zoneId is written back into the shared role object as "111", so later
+		// submits reuse it.
+		if (TextUtils.isEmpty(currentRoleInfo.zoneId)) {
+			currentRoleInfo.zoneId = "111";
+		}
+		// 提交的数据，type--enterServer: 进入服务器,createRole: 创建角色,levelUp: 角色升级,exitServer : 退出服务器
+		submitParams.put("type", submitType);
+		submitParams.put("zoneid", currentRoleInfo.zoneId);
+		submitParams.put("zonename", currentRoleInfo.zoneName);
+		submitParams.put("roleid", currentRoleInfo.roleId);
+		submitParams.put("rolename", currentRoleInfo.roleName);
+		submitParams.put("rolelevel", currentRoleInfo.roleLevel);
+
+		// Fields the game does not supply are sent as fixed placeholders, "0" or "无".
+		submitParams.put("professionid", "0");
+		submitParams.put("profession", "无");
+
+		submitParams.put("gender", "无");
+		submitParams.put("power", "0");
+		submitParams.put("partyid", "0");
+		submitParams.put("partyname", "无");
+		submitParams.put("partyroleid", "0");
+		submitParams.put("partyrolename", "无");
+		submitParams.put("vip", "0");
+		JSONObject object = new JSONObject();
+		try {
+			object.put("balancename", "无");
+			object.put("balancenum", "0");
+			object.put("balanceid", "0");
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		// balance and friendlist are sent as JSON text inside the string map.
+		submitParams.put("balance", object.toString());
+		JSONObject object2 = new JSONObject();
+		try {
+			object2.put("roleid", "0");
+			object2.put("intimacy", "0");
+			object2.put("nexusid", "0");
+			object2.put("nexusname", "无");
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		submitParams.put("friendlist", object2.toString());
+		log.info("submit info=" + submitParams.toString());
+		Matrix.statEventInfo(activity.getApplicationContext(), submitParams);
+	}
+
+	@Override
+	protected void startPay(Activity activity, NSPayInfo payInfo,
+			String orderId, String optional) {
+		// Once either flag is cleared, pay is refused with code 31 and the pay UI is not opened.
+		if (!isAccessTokenValid) {
+			nsdk.onPayCallback(31, "AccessToken已失效，请重新登录");
+		} else if (!isQTValid) {
+			nsdk.onPayCallback(31, "QT已失效，请重新登录");
+		} else {
+			Matrix.invokeActivity(activity, getPayIntent(activity, payInfo, orderId),
+					new QihooNSdk$5(this));
+		}
+	}
+
+	private Intent getPayIntent(Activity context, NSPayInfo payInfo,
+			String orderId) {
+
+		// 金额最低为100
+		int amount = payInfo.price;
+		// Prices below 100 are raised to 100. For example, a price of 30 is sent as "100", while
+		// 600 is sent unchanged.
+		if (amount < 100) {
+			amount = 100;
+		}
+
+		String user_id = payInfo.uid;
+
+		String amountStr = String.valueOf(amount);
+		int ratio = payInfo.ratio;
+		String rateStr = String.valueOf(ratio);
+
+		Bundle bundle = new Bundle();
+		bundle.putBoolean("screen_orientation", landscape);
+
+		// accessToken is null until a login or account switch stores one.
+		bundle.putString("access_token", accessToken);
+		bundle.putString("qihoo_user_id", user_id);
+		bundle.putString("amount", amountStr);
+		bundle.putString("rate", rateStr);
+		bundle.putString("product_name", payInfo.productName);
+		bundle.putString("product_id", payInfo.productId);
+		bundle.putString("notify_uri", callbackUrl);
+		bundle.putString("app_name", payInfo.gameName);
+		bundle.putString("app_user_name", payInfo.roleName);
+		// payInfo.uid fills both qihoo_user_id and app_user_id.
+		bundle.putString("app_user_id", payInfo.uid);
+		bundle.putString("app_ext_1", payInfo.privateField);
+		bundle.putString("app_order_id", orderId);
+		bundle.putInt("function_code", 1025); // 支付
+
+		Intent intent = new Intent(context, ContainerActivity.class);
+		intent.putExtras(bundle);
+		return intent;
+	}
+
+	/**
+	 * True only for JSON whose errno is -1 or missing. Unparsable text counts as not cancelled.
+	 */
+	final boolean isCancelLogin(Activity activity, String result) {
+		boolean isCancel = false;
+		try {
+			JSONObject jsonRes = new JSONObject(result);
+			int loginState = jsonRes.optInt("errno", -1);
+			if (-1 == loginState) {
+				isCancel = true;
+			}
+		} catch (Exception e) {
+		}
+		return isCancel;
+	}
+
+}
