@@ -17,6 +17,8 @@ public final class C
   static String h5Server = "";
   static int logLevel = 1;
   public static final String MAIN_ACT_META_DATA_NAME = "GameMainActivity";
+  /** Meta-data that names the channel adapter class NSdk creates. */
+  public static final String SDK_META_DATA_NAME = "NSdkChannelTordeTix";
   public static String NSNotice;
   public static final int PLATFORM = 4;
   static String logReportServer = "";

@@ -65,8 +65,15 @@ public class LoadResMgr {
         return null;
     }
 
+    /**
+     * The stored response of the asset that getLocalFileName matches, or null.
+     */
     public static WebResourceResponse getCacheWebResourceResponse(String url) {
-        return null;
+        String fileName = getLocalFileName(url);
+        if (fileName == null) {
+            return null;
+        }
+        return (WebResourceResponse) lWebResourceResponseList.get(lFileNameList.indexOf(fileName));
     }
 
     private static WebResourceResponse createWebResourceResponseInAssets(String url) {

@@ -14,6 +14,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setFullScreen();
 
         // Comes first because PhoneInfoMgr.IMEI reads the activity stored here.
         PhoneInfoMgr.init(this);

@@ -1,0 +1,4 @@
+package com.tordetix.nsdk.bean;
+
+public class NSAppInfo {
+}
