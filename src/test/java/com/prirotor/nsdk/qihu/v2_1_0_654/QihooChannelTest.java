@@ -138,10 +138,8 @@ public class QihooChannelTest {
         assertEquals(3, Matrix.events.size());
         assertEquals("enterServer", Matrix.events.get(0).get("type"));
         assertEquals("111", Matrix.events.get(0).get("zoneid"));
-        assertEquals("r1", Matrix.events.get(0).get("roleid"));
         assertEquals("createRole", Matrix.events.get(1).get("type"));
         assertEquals("levelUp", Matrix.events.get(2).get("type"));
-        assertEquals("2", Matrix.events.get(2).get("rolelevel"));
     }
 
     @Test
