@@ -16,7 +16,6 @@ import com.rendania.h5game.qyzj.tordetix.APPAplication;
 import com.rendania.h5game.qyzj.tordetix.GameRun;
 import com.tencent.smtt.sdk.QbSdk;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +26,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NSdkRoutingTest {
-
-    @After
-    public void restore() {
-        GameRun.restoreGlobals();
-    }
 
     @Test
     public void applicationWithoutProxyMetaDataStillStarts() throws Exception {

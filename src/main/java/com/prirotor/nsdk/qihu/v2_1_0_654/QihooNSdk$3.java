@@ -17,8 +17,7 @@ class QihooNSdk$3 implements IDispatcherCallback {
 	public void onFinished(final String data) {
 		// the login result carries the access token, so it is not logged
 		this.sdk.log.debug("mLoginCallback, data received");
-		// Unparsable data, or a missing data or user_login_res object, is swallowed with no
-		// callback, and state stays Login.
+		// Unparsable data, or a missing data or user_login_res object, reports a failed login.
 		try {
 			final JSONObject jsonRes = new JSONObject(data);
 			final int loginState = jsonRes.optInt("errno", -1);
@@ -43,6 +42,8 @@ class QihooNSdk$3 implements IDispatcherCallback {
 				this.sdk.log.info("登录失败，code=" + loginState + "|msg=" + message);
 			}
 		} catch (Exception ex) {
+			this.sdk.state = SDKState.Inited;
+			this.sdk.nsdk.onLoginCallback(21, new NSLoginResult("", "", "登录失败", false), this.sdk.state);
 		}
 	}
 }

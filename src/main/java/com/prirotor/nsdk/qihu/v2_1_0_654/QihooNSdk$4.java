@@ -29,7 +29,7 @@ class QihooNSdk$4 implements IDispatcherCallback {
                 this.sdk.nsdk.onLoginCallback(20, result, this.sdk.state);
             }
             else {
-                final NSLoginResult result = new NSLoginResult("", "", "\u767b\u5f55\u5931\u8d25", true);
+                final NSLoginResult result = new NSLoginResult("", "", "\u767b\u5f55\u5931\u8d25", false);
                 this.sdk.nsdk.onLoginCallback(21, result, this.sdk.state);
             }
         }

@@ -37,12 +37,11 @@ public class LoadResMgr {
                 }
             } else {
 
-                // The three lists are filled together, so index i means the same asset in each;
+                // The two lists are filled together, so index i means the same asset in each;
                 // getLocalFileName relies on this.
                 lFileNameList.add(path);
                 // Example: "game/img/a.png" is stored as "img/a.png" when the separator is '/'.
                 lFileUrlList.add(path.replace(LOCAL_PATH_FLAG, ""));
-                lWebResourceResponseList.add(createWebResourceResponseInAssets(path));
 
                 Log.e("ContentValues", "查找到文件资源：" + path);
             }
@@ -66,14 +65,14 @@ public class LoadResMgr {
     }
 
     /**
-     * The stored response of the asset that getLocalFileName matches, or null.
+     * A response with a new stream on the asset that getLocalFileName matches, or null.
      */
     public static WebResourceResponse getCacheWebResourceResponse(String url) {
         String fileName = getLocalFileName(url);
         if (fileName == null) {
             return null;
         }
-        return (WebResourceResponse) lWebResourceResponseList.get(lFileNameList.indexOf(fileName));
+        return createWebResourceResponseInAssets(fileName);
     }
 
     private static WebResourceResponse createWebResourceResponseInAssets(String url) {
@@ -81,8 +80,7 @@ public class LoadResMgr {
         WebResourceResponse localResponse = null;
         try {
 
-            // Reads the static context, so init must set it first; on failure the entry stored is
-            // null.
+            // Reads the static context, so init must set it first; on failure the response is null.
             AssetFileDescriptor oFileDescriptor = context.getAssets().openFd(url);
             FileInputStream is = oFileDescriptor.createInputStream();
             // Every asset gets the MIME type image/png, whatever its extension.

@@ -38,10 +38,10 @@ public class MainActivity extends Activity {
         APPAplication.gWebViewProxy.onDestroy();
         APPAplication.gSdkMgr.onDestroy(this);
 
-        // Nulling these is permanent for the process, since the static initializers in
+        // Fresh managers for the next MainActivity, since the static initializers in
         // APPAplication do not run again.
-        APPAplication.gWebViewProxy = null;
-        APPAplication.gSdkMgr = null;
+        APPAplication.gWebViewProxy = new WebViewProxy();
+        APPAplication.gSdkMgr = new SdkMgr(APPAplication.gWebViewProxy);
     }
 
     @Override

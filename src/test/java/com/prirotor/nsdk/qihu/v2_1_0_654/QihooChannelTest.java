@@ -11,7 +11,12 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.qihoo.gamecenter.sdk.matrix.Matrix;
+import com.rendania.h5game.qyzj.tordetix.APPAplication;
 import com.rendania.h5game.qyzj.tordetix.GameRun;
+import com.rendania.h5game.qyzj.tordetix.SdkMgr;
+import com.tordetix.nsdk.NSdk;
+import com.tordetix.nsdk.SDKState;
+import com.tordetix.nsdk.bean.NSLoginResult;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -20,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The 360 channel as the shipped manifest runs it, each job started from the page or the activity.
@@ -84,9 +92,18 @@ public class QihooChannelTest {
         assertEquals(60, run.lastCall("onAccountSwitchCallBack").getInt("code"));
         assertEquals("tok2", run.lastCall("onLoginCallback").getString("token"));
 
+        final List<NSLoginResult> results = new ArrayList<NSLoginResult>();
+        NSdk.getInstance().init(run.activity, new SdkMgr(APPAplication.gWebViewProxy) {
+            @Override
+            public void onLoginCallback(int code, NSLoginResult result, SDKState state) {
+                super.onLoginCallback(code, result, state);
+                results.add(result);
+            }
+        });
         Matrix.answers.put(258, "{\"errno\":0}");
         run.page.switchAccount();
         assertEquals(21, run.lastCall("onLoginCallback").getInt("code"));
+        assertFalse(results.get(0).success);
 
         Matrix.answers.remove(258);
         run.page.switchAccount();

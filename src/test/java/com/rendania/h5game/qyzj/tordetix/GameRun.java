@@ -72,13 +72,4 @@ public class GameRun {
         assertFalse("no call of " + name, calls.isEmpty());
         return calls.get(calls.size() - 1);
     }
-
-    /**
-     * Destroying MainActivity clears the app's globals for the process; the next test's
-     * application needs them back.
-     */
-    public static void restoreGlobals() {
-        APPAplication.gWebViewProxy = new WebViewProxy();
-        APPAplication.gSdkMgr = new SdkMgr(APPAplication.gWebViewProxy);
-    }
 }

@@ -21,7 +21,6 @@ import com.tordetix.nsdk.NSdk;
 import com.tordetix.nsdk.SDKState;
 import com.tordetix.nsdk.bean.NSLoginResult;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +35,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameShellTest {
-
-    @After
-    public void restore() {
-        GameRun.restoreGlobals();
-    }
 
     private static byte[] read(InputStream in) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -129,15 +123,18 @@ public class GameShellTest {
         run.controller.pause().stop().destroy();
         assertTrue(shadowOf(run.webView).wasDestroyCalled());
         assertSame(run.activity, Matrix.destroyed);
+
+        GameRun again = new GameRun();
+        assertEquals(10, again.lastCall("onInitCallback").getInt("code"));
+        assertEquals("javascript:onResume('')", again.webView.loadedUrls.get(again.webView.loadedUrls.size() - 1));
     }
 
     @Test
     public void theClientServesGameAssets() throws Exception {
         LoadResMgr.lFileNameList.clear();
         LoadResMgr.lFileUrlList.clear();
-        LoadResMgr.lWebResourceResponseList.clear();
         GameRun run = new GameRun();
-        for (int i = 0; i < 100 && LoadResMgr.lWebResourceResponseList.isEmpty(); i++) {
+        for (int i = 0; i < 100 && LoadResMgr.lFileUrlList.isEmpty(); i++) {
             Thread.sleep(20);
         }
 
@@ -146,6 +143,8 @@ public class GameShellTest {
                 "http://127.0.0.1:8080/res/game/loading.png?v=2");
         byte[] asset = read(run.activity.getAssets().open("game/loading.png"));
         assertNotEquals(0, asset.length);
+        assertArrayEquals(asset, read(response.getData()));
+        response = client.shouldInterceptRequest(run.webView, "http://127.0.0.1:8080/res/game/loading.png");
         assertArrayEquals(asset, read(response.getData()));
         assertNull(client.shouldInterceptRequest(run.webView, "http://127.0.0.1:8080/index.html"));
     }

@@ -202,13 +202,16 @@ public final class HttpTool {
 			} else {
 				is = urlConnection.getErrorStream();
 			}
-			br = new BufferedReader(new InputStreamReader(is, charset));
-			StringBuilder sb = new StringBuilder();
-			String line = null;
-			while ((line = br.readLine()) != null) {
-				sb.append(line);
+			// An error answer without a body has no error stream; message then stays null.
+			if (is != null) {
+				br = new BufferedReader(new InputStreamReader(is, charset));
+				StringBuilder sb = new StringBuilder();
+				String line = null;
+				while ((line = br.readLine()) != null) {
+					sb.append(line);
+				}
+				resultBean.message = sb.toString();
 			}
-			resultBean.message = sb.toString();
 		} catch (IOException e) {
 			Log.e("", "\ufffd?" + url + "]发\ufffd?POST请求时异常：", e);
 			resultBean.message = e.getMessage();
