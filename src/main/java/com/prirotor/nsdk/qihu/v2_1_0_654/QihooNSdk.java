@@ -1,17 +1,21 @@
 package com.prirotor.nsdk.qihu.v2_1_0_654;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.qihoo.gamecenter.sdk.activity.ContainerActivity;
+import com.qihoo.gamecenter.sdk.common.IDispatcherCallback;
 import com.qihoo.gamecenter.sdk.matrix.Matrix;
+import com.qihoo.gamecenter.sdk.protocols.CPCallBackMgr;
 import com.tordetix.nsdk.SDKState;
 import com.tordetix.nsdk.core.ActivityLifecycle;
 import com.tordetix.nsdk.core.BaseNSdk;
 import com.tordetix.nsdk.core.NSExtComponent;
+import com.tordetix.nsdk.bean.NSLoginResult;
 import com.tordetix.nsdk.bean.NSPayInfo;
 import com.tordetix.nsdk.bean.NSRoleInfo;
 
@@ -52,11 +56,11 @@ public class QihooNSdk extends BaseNSdk implements ActivityLifecycle {
 		landscape = Boolean.parseBoolean(params.get("landscape"));
 		// Matrix.setActivity is posted to the UI thread. State stays Initing until the Matrix
 		// callback reports 2091.
-		activity.runOnUiThread(new QihooNSdk$1(this, activity));
+		activity.runOnUiThread(new InitTask(this, activity));
 	}
 
 	final void qihooInit(Activity activity) {
-		Matrix.setActivity(activity, new QihooNSdk$2(this, activity), false);
+		Matrix.setActivity(activity, new InitCallback(this, activity), false);
 	}
 
 	@Override
@@ -64,7 +68,7 @@ public class QihooNSdk extends BaseNSdk implements ActivityLifecycle {
 		// State stays Login until the login callback sets Logined or returns it to Inited.
 		state = SDKState.Login;
 		Matrix.execute(activity, getLoginIntent(activity, landscape),
-				new QihooNSdk$3(this));
+				new LoginCallback(this));
 	}
 
 	@Override
@@ -79,7 +83,7 @@ public class QihooNSdk extends BaseNSdk implements ActivityLifecycle {
 		// arrives later through the switch result handler.
 		nsdk.onAccountSwitchCallBack(60, "切换账号成功");
 
-		Matrix.invokeActivity(activity, in, new QihooNSdk$4(this, activity));
+		Matrix.invokeActivity(activity, in, new SwitchCallback(this, activity));
 	}
 
 	@Override
@@ -99,7 +103,7 @@ public class QihooNSdk extends BaseNSdk implements ActivityLifecycle {
 
 		Intent intent = new Intent(activity, ContainerActivity.class);
 		intent.putExtras(bundle);
-		Matrix.invokeActivity(activity, intent, new QihooNSdk$6(this, activity));
+		Matrix.invokeActivity(activity, intent, new ExitCallback(this, activity));
 
 	}
 
@@ -149,7 +153,7 @@ public class QihooNSdk extends BaseNSdk implements ActivityLifecycle {
 	@Override
 	public NSExtComponent getNSExtComponent() {
 		// Each call creates a fresh submit component before the base class returns it.
-		extComponent = new QihooNSdk$QihooSubmit(this);
+		extComponent = new QihooSubmit(this);
 		return super.getNSExtComponent();
 	}
 
@@ -246,7 +250,7 @@ public class QihooNSdk extends BaseNSdk implements ActivityLifecycle {
 			nsdk.onPayCallback(31, "QT已失效，请重新登录");
 		} else {
 			Matrix.invokeActivity(activity, getPayIntent(activity, payInfo, orderId),
-					new QihooNSdk$5(this));
+					new PayCallback(this));
 		}
 	}
 
@@ -307,4 +311,253 @@ public class QihooNSdk extends BaseNSdk implements ActivityLifecycle {
 		return isCancel;
 	}
 
+	/**
+	 * Runs qihooInit on the UI thread, posted from init().
+	 */
+	static class InitTask implements Runnable {
+		final QihooNSdk sdk;
+		final Activity activity;
+
+		InitTask(final QihooNSdk sdk, final Activity activity) {
+			this.sdk = sdk;
+			this.activity = activity;
+		}
+
+		@Override
+		public void run() {
+			this.sdk.qihooInit(this.activity);
+		}
+	}
+
+	static class InitCallback implements CPCallBackMgr.MatrixCallBack {
+		final QihooNSdk sdk;
+		final Activity activity;
+
+		InitCallback(final QihooNSdk sdk, final Activity activity) {
+			this.sdk = sdk;
+			this.activity = activity;
+		}
+
+		@Override
+		public void execute(final Context context, final int statCode, final String message) {
+			// Only 2091 marks the SDK Inited. Codes other than 2091 and 258 are ignored.
+			if (statCode == 2091) {
+				this.sdk.state = SDKState.Inited;
+				this.sdk.nsdk.onInitCallback(10, "\u521d\u59cb\u5316\u6210\u529f", this.sdk.state);
+				this.sdk.log.info("\u521d\u59cb\u5316\u6210\u529f");
+			}
+			else if (statCode == 258) {
+				this.sdk.nsdk.onAccountSwitchCallBack(60, "\u5207\u6362\u8d26\u53f7\u6210\u529f");
+				this.sdk.accountSwitch(this.activity);
+				this.sdk.log.info("\u5207\u6362\u8d26\u53f7\u6210\u529f");
+			}
+		}
+	}
+
+	static class LoginCallback implements IDispatcherCallback {
+		final QihooNSdk sdk;
+
+		LoginCallback(final QihooNSdk sdk) {
+			this.sdk = sdk;
+		}
+
+		@Override
+		public void onFinished(final String data) {
+			// the login result carries the access token, so it is not logged
+			this.sdk.log.debug("mLoginCallback, data received");
+			// Unparsable data, or a missing data or user_login_res object, reports a failed login.
+			try {
+				final JSONObject jsonRes = new JSONObject(data);
+				final int loginState = jsonRes.optInt("errno", -1);
+				// A missing errno also counts as a cancel, because optInt defaults to -1.
+				if (-1 == loginState) {
+					this.sdk.state = SDKState.Inited;
+					this.sdk.nsdk.onLoginCallback(22, new NSLoginResult("", "", "用户取消登录", false), this.sdk.state);
+					this.sdk.log.info("用户取消登录");
+				}
+				else if (loginState == 0) {
+					this.sdk.state = SDKState.Logined;
+					final JSONObject dataJson = jsonRes.getJSONObject("data");
+					// getPayIntent later sends this token as access_token.
+					this.sdk.accessToken = dataJson.getString("access_token");
+					this.sdk.nsdk.onLoginCallback(20, new NSLoginResult("", this.sdk.accessToken, "登录成功", true), this.sdk.state);
+				}
+				else {
+					this.sdk.state = SDKState.Inited;
+					// Any other errno is a failure, with the message taken from user_login_res.errmsg.
+					final String message = jsonRes.getJSONObject("user_login_res").optString("errmsg");
+					this.sdk.nsdk.onLoginCallback(21, new NSLoginResult("", "", "登录失败：" + message, false), this.sdk.state);
+					this.sdk.log.info("登录失败，code=" + loginState + "|msg=" + message);
+				}
+			} catch (Exception ex) {
+				this.sdk.state = SDKState.Inited;
+				this.sdk.nsdk.onLoginCallback(21, new NSLoginResult("", "", "登录失败", false), this.sdk.state);
+			}
+		}
+	}
+
+	/**
+	 * Handles the account switch result. It passes the current state through without changing it.
+	 */
+	static class SwitchCallback implements IDispatcherCallback {
+		final QihooNSdk sdk;
+		final Activity activity;
+
+		SwitchCallback(final QihooNSdk sdk, final Activity activity) {
+			this.sdk = sdk;
+			this.activity = activity;
+		}
+
+		@Override
+		public void onFinished(final String data) {
+			// A cancelled switch sends no callback, and accessToken keeps its previous value.
+			if (!this.sdk.isCancelLogin(this.activity, data)) {
+				// accessToken is overwritten here. A failed parse sets it to null and reports code 21.
+				this.sdk.accessToken = this.sdk.parseAccessTokenFromLoginResult(data);
+				if (!TextUtils.isEmpty(this.sdk.accessToken)) {
+					final NSLoginResult result = new NSLoginResult("", this.sdk.accessToken, "\u767b\u5f55\u6210\u529f", true);
+					this.sdk.nsdk.onLoginCallback(20, result, this.sdk.state);
+				}
+				else {
+					final NSLoginResult result = new NSLoginResult("", "", "\u767b\u5f55\u5931\u8d25", false);
+					this.sdk.nsdk.onLoginCallback(21, result, this.sdk.state);
+				}
+			}
+		}
+	}
+
+	static class PayCallback implements IDispatcherCallback {
+		final QihooNSdk sdk;
+
+		PayCallback(final QihooNSdk sdk) {
+			this.sdk = sdk;
+		}
+
+		@Override
+		public void onFinished(final String data) {
+			this.sdk.log.debug("mPayCallback, data is " + data);
+			// Empty data produces no pay callback at all.
+			if (!TextUtils.isEmpty(data)) {
+				boolean isJSONException = false;
+				try {
+					final JSONObject jsonRes = new JSONObject(data);
+					int error_code;
+
+
+					// A missing error_code reads as 0, so it is reported as success.
+					error_code = jsonRes.optInt("error_code");
+
+						switch (error_code) {
+						case 0: {
+							this.sdk.nsdk.onPayCallback(30, "支付成功");
+							break;
+						}
+						case 1: {
+							this.sdk.nsdk.onPayCallback(31, "支付失败");
+							break;
+						}
+						case -1: {
+							this.sdk.nsdk.onPayCallback(32, "支付取消");
+							break;
+						}
+						// Codes 4009911 and 4010201 clear the static flags, blocking startPay until a
+						// -2 result arrives.
+						case 4009911: {
+							QihooNSdk.isQTValid = false;
+							this.sdk.nsdk.onPayCallback(31, "QT已失效，请重新登录");
+							break;
+						}
+						case 4010201: {
+							QihooNSdk.isAccessTokenValid = false;
+							this.sdk.nsdk.onPayCallback(31, "AccessToken已失效，请重新登录");
+							break;
+						}
+						// -2 restores both flags and passes error_msg through with code 33.
+						case -2: {
+							QihooNSdk.isAccessTokenValid = true;
+							QihooNSdk.isQTValid = true;
+							final String fail_reason = "状态码:" + error_code + "状态描述:" + jsonRes.optString("error_msg");
+							this.sdk.nsdk.onPayCallback(33, fail_reason);
+							break;
+						}
+						// Unknown codes send no callback.
+						default:
+							break;
+						}
+				} catch (JSONException e) {
+
+					e.printStackTrace();
+					isJSONException = true;
+				}
+				// Only non-JSON data reaches this format-error callback.
+				if (isJSONException == true)
+					this.sdk.nsdk.onPayCallback(31, "接口返回数据格式错误");
+			}
+		}
+	}
+
+	/**
+	 * Handles the exit dialog result.
+	 */
+	static class ExitCallback implements IDispatcherCallback {
+		final QihooNSdk sdk;
+		final Activity activity;
+
+		ExitCallback(final QihooNSdk sdk, final Activity activity) {
+			this.sdk = sdk;
+			this.activity = activity;
+		}
+
+		@Override
+		public void onFinished(final String data) {
+			// Unparsable data leaves the activity running.
+			try {
+				final JSONObject jsonRes = new JSONObject(data);
+				// which=0 keeps the game running. Any other value, including a missing key (-1),
+				// finishes the activity.
+				final int which = jsonRes.optInt("which", -1);
+				switch (which) {
+					case 0: {
+						break;
+					}
+					default: {
+						this.activity.finish();
+						break;
+					}
+				}
+			}
+			catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/**
+	 * Role reporting component returned by getNSExtComponent.
+	 */
+	static class QihooSubmit extends NSExtComponent {
+		final QihooNSdk sdk;
+
+		QihooSubmit(final QihooNSdk sdk) {
+			this.sdk = sdk;
+		}
+
+		@Override
+		public void submitLoginGameRole(final Activity activity, final NSRoleInfo roleInfo) {
+			// The shared role info is replaced before submitting, and exit() later reuses it.
+			QihooNSdk.currentRoleInfo = roleInfo;
+			// A dataType other than "1", "2" or "3" keeps the previous submitType, so the earlier
+			// event type is sent again.
+			if (roleInfo.dataType.equals("1")) {
+				this.sdk.submitType = "enterServer";
+			}
+			else if (roleInfo.dataType.equals("2")) {
+				this.sdk.submitType = "createRole";
+			}
+			else if (roleInfo.dataType.equals("3")) {
+				this.sdk.submitType = "levelUp";
+			}
+			this.sdk.QihooSubmitInfo(activity);
+		}
+	}
 }

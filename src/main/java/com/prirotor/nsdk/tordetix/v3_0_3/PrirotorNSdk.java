@@ -3,24 +3,26 @@ package com.prirotor.nsdk.tordetix.v3_0_3;
 import android.app.Activity;
 
 import com.tordetix.nsdk.SDKState;
+import com.tordetix.nsdk.bean.NSLoginResult;
 import com.tordetix.nsdk.bean.NSPayInfo;
 import com.tordetix.nsdk.core.BaseNSdk;
+import com.tordetix.sdk.YhCallbackListener;
 import com.tordetix.sdk.YhSDK;
 
 import java.util.Map;
 
 /**
  * Adapter mapping the base SDK calls onto the YH SDK v3.0.3; its results come back through
- * PrirotorNSdk$1 (init), $2 (switch), $3 (login), $4 (pay) and $6 (exit).
+ * InitCallback, SwitchCallback, LoginCallback, PayCallback and ExitCallback.
  */
 public class PrirotorNSdk extends BaseNSdk {
-	/** Set by a login asked for while init is still running; PrirotorNSdk$1 carries it out. */
+	/** Set by a login asked for while init is still running; InitCallback carries it out. */
 	boolean loginAfterInit = false;
 
 	@Override
 	public void init(Activity activity, Map<String, String> params) {
 		state = SDKState.Initing;
-		YhSDK.init(activity, params.get("yh_app_id"), new PrirotorNSdk$1(this, activity));
+		YhSDK.init(activity, params.get("yh_app_id"), new InitCallback(this, activity));
 	}
 
 	@Override
@@ -30,7 +32,7 @@ public class PrirotorNSdk extends BaseNSdk {
 			return;
 		}
 		state = SDKState.Login;
-		YhSDK.login(activity, new PrirotorNSdk$3(this));
+		YhSDK.login(activity, new LoginCallback(this));
 	}
 
 	@Override
@@ -39,17 +41,178 @@ public class PrirotorNSdk extends BaseNSdk {
 
 	@Override
 	public void accountSwitch(Activity activity) {
-		YhSDK.switchAccount(activity, new PrirotorNSdk$2(this));
+		YhSDK.switchAccount(activity, new SwitchCallback(this));
 	}
 
 	@Override
 	public void exit(Activity activity) {
-		YhSDK.exit(activity, new PrirotorNSdk$6(this));
+		YhSDK.exit(activity, new ExitCallback(this));
 	}
 
 	@Override
 	protected void startPay(Activity activity, NSPayInfo payInfo, String orderId, String optional) {
 		YhSDK.pay(activity, orderId, payInfo.price, payInfo.productId, payInfo.productName, optional,
-				new PrirotorNSdk$4(this));
+				new PayCallback(this));
+	}
+
+	static class InitCallback
+		implements YhCallbackListener<String>
+	{
+		final PrirotorNSdk outer;
+		final Activity activity;
+
+		InitCallback(PrirotorNSdk paramPrirotorNSdk, Activity paramActivity)
+		{
+			this.outer = paramPrirotorNSdk;
+			this.activity = paramActivity;
+		}
+
+		@Override
+		public void callback(int paramInt, String paramString)
+		{
+			if (paramInt == 0)
+			{
+				// State is updated before onInitCallback so the callback receives Inited, not the previous
+				// state.
+				this.outer.state = SDKState.Inited;
+				this.outer.nsdk.onInitCallback(10, "初始化成功", this.outer.state);
+				// a login requested before init finished is carried out now
+				if (this.outer.loginAfterInit) {
+					this.outer.login(this.activity);
+				}
+			}
+			else
+			{
+				this.outer.state = SDKState.Default;
+				this.outer.nsdk.onInitCallback(11, paramString, this.outer.state);
+			}
+			// Runs on both success and failure, after the init callback and any pending login.
+			this.outer.nsdk.getExt(this.activity);
+		}
+	}
+
+	static class SwitchCallback
+		implements YhCallbackListener<String>
+	{
+		final PrirotorNSdk sdk;
+
+		SwitchCallback(PrirotorNSdk paramPrirotorNSdk)
+		{
+			this.sdk = paramPrirotorNSdk;
+		}
+
+		@Override
+		public void callback(int paramInt, String paramString)
+		{
+			// Only 204 and 205 are forwarded, as 60 and 61. Other codes produce no callback.
+			if (204 == paramInt)
+			{
+				this.sdk.nsdk.onAccountSwitchCallBack(60, "切换账号成功");
+				this.sdk.log.debug("nsdk.onAccountSwitchCallBack");
+			}
+			else if (205 == paramInt)
+			{
+				this.sdk.nsdk.onAccountSwitchCallBack(61, "切换账号失败");
+			}
+		}
+	}
+
+	static class LoginCallback
+		implements YhCallbackListener<String>
+	{
+		final PrirotorNSdk sdk;
+
+		LoginCallback(PrirotorNSdk paramPrirotorNSdk)
+		{
+			this.sdk = paramPrirotorNSdk;
+		}
+
+		@Override
+		public void callback(int paramInt, String paramString)
+		{
+			// Code 0 marks the SDK Logined and passes paramString as the second field of the result.
+			if (paramInt == 0)
+			{
+				this.sdk.state = SDKState.Logined;
+				this.sdk.nsdk.onLoginCallback(20, new NSLoginResult("", paramString, "登录成功", true), this.sdk.state);
+			}
+			else if (206 == paramInt)
+			{
+				this.sdk.state = SDKState.Inited;
+				this.sdk.nsdk.onLoginCallback(22, new NSLoginResult("", "", paramString, false), this.sdk.state);
+			}
+			else if (201 == paramInt)
+			{
+				this.sdk.state = SDKState.Inited;
+				this.sdk.nsdk.onLoginCallback(21, new NSLoginResult("", "", paramString, false), this.sdk.state);
+			}
+		}
+	}
+
+	static class PayCallback
+		implements YhCallbackListener<String>
+	{
+		final PrirotorNSdk sdk;
+
+		PayCallback(PrirotorNSdk paramPrirotorNSdk)
+		{
+			this.sdk = paramPrirotorNSdk;
+		}
+
+		@Override
+		public void callback(int paramInt, String paramString)
+		{
+			// Each branch returns, so exactly one pay callback is sent per result.
+			if (500 == paramInt)
+			{
+				this.sdk.nsdk.onPayCallback(30, "支付成功");
+				return;
+			}
+			if (501 == paramInt)
+			{
+				this.sdk.nsdk.onPayCallback(31, "支付失败");
+				return;
+			}
+			if (502 == paramInt)
+			{
+				this.sdk.nsdk.onPayCallback(32, "支付取消");
+				return;
+			}
+			if (503 == paramInt)
+			{
+				this.sdk.nsdk.onPayCallback(35, "渠道没有回调");
+				return;
+			}
+			// Any code outside 500–503 is reported as failure 31, the same as 501.
+			this.sdk.nsdk.onPayCallback(31, "支付失败");
+		}
+	}
+
+	static class ExitCallback
+		implements YhCallbackListener<String>
+	{
+		final PrirotorNSdk sdk;
+
+		ExitCallback(PrirotorNSdk paramPrirotorNSdk)
+		{
+			this.sdk = paramPrirotorNSdk;
+		}
+
+		@Override
+		public void callback(int paramInt, String paramString)
+		{
+			// Only 601 and 602 are forwarded, as 50 and 51, always with a null message. Other codes are
+			// ignored.
+			if (601 == paramInt)
+			{
+				this.sdk.nsdk.onExitCallBack(50, null);
+				return;
+			}
+			if (602 == paramInt)
+			{
+				this.sdk.nsdk.onExitCallBack(51, null);
+				return;
+			}
+		}
 	}
 }
