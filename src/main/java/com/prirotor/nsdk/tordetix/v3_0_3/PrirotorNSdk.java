@@ -58,36 +58,36 @@ public class PrirotorNSdk extends BaseNSdk {
 	static class InitCallback
 		implements YhCallbackListener<String>
 	{
-		final PrirotorNSdk outer;
+		final PrirotorNSdk sdk;
 		final Activity activity;
 
-		InitCallback(PrirotorNSdk paramPrirotorNSdk, Activity paramActivity)
+		InitCallback(PrirotorNSdk sdk, Activity activity)
 		{
-			this.outer = paramPrirotorNSdk;
-			this.activity = paramActivity;
+			this.sdk = sdk;
+			this.activity = activity;
 		}
 
 		@Override
-		public void callback(int paramInt, String paramString)
+		public void callback(int code, String data)
 		{
-			if (paramInt == 0)
+			if (code == 0)
 			{
 				// State is updated before onInitCallback so the callback receives Inited, not the previous
 				// state.
-				this.outer.state = SDKState.Inited;
-				this.outer.nsdk.onInitCallback(10, "初始化成功", this.outer.state);
+				this.sdk.state = SDKState.Inited;
+				this.sdk.nsdk.onInitCallback(10, "初始化成功", this.sdk.state);
 				// a login requested before init finished is carried out now
-				if (this.outer.loginAfterInit) {
-					this.outer.login(this.activity);
+				if (this.sdk.loginAfterInit) {
+					this.sdk.login(this.activity);
 				}
 			}
 			else
 			{
-				this.outer.state = SDKState.Default;
-				this.outer.nsdk.onInitCallback(11, paramString, this.outer.state);
+				this.sdk.state = SDKState.Default;
+				this.sdk.nsdk.onInitCallback(11, data, this.sdk.state);
 			}
 			// Runs on both success and failure, after the init callback and any pending login.
-			this.outer.nsdk.getExt(this.activity);
+			this.sdk.nsdk.getExt(this.activity);
 		}
 	}
 
@@ -96,21 +96,21 @@ public class PrirotorNSdk extends BaseNSdk {
 	{
 		final PrirotorNSdk sdk;
 
-		SwitchCallback(PrirotorNSdk paramPrirotorNSdk)
+		SwitchCallback(PrirotorNSdk sdk)
 		{
-			this.sdk = paramPrirotorNSdk;
+			this.sdk = sdk;
 		}
 
 		@Override
-		public void callback(int paramInt, String paramString)
+		public void callback(int code, String data)
 		{
 			// Only 204 and 205 are forwarded, as 60 and 61. Other codes produce no callback.
-			if (204 == paramInt)
+			if (204 == code)
 			{
 				this.sdk.nsdk.onAccountSwitchCallBack(60, "切换账号成功");
 				this.sdk.log.debug("nsdk.onAccountSwitchCallBack");
 			}
-			else if (205 == paramInt)
+			else if (205 == code)
 			{
 				this.sdk.nsdk.onAccountSwitchCallBack(61, "切换账号失败");
 			}
@@ -122,29 +122,29 @@ public class PrirotorNSdk extends BaseNSdk {
 	{
 		final PrirotorNSdk sdk;
 
-		LoginCallback(PrirotorNSdk paramPrirotorNSdk)
+		LoginCallback(PrirotorNSdk sdk)
 		{
-			this.sdk = paramPrirotorNSdk;
+			this.sdk = sdk;
 		}
 
 		@Override
-		public void callback(int paramInt, String paramString)
+		public void callback(int code, String data)
 		{
-			// Code 0 marks the SDK Logined and passes paramString as the second field of the result.
-			if (paramInt == 0)
+			// Code 0 marks the SDK Logined and passes data as the result's token.
+			if (code == 0)
 			{
 				this.sdk.state = SDKState.Logined;
-				this.sdk.nsdk.onLoginCallback(20, new NSLoginResult("", paramString, "登录成功", true), this.sdk.state);
+				this.sdk.nsdk.onLoginCallback(20, new NSLoginResult("", data, "登录成功", true), this.sdk.state);
 			}
-			else if (206 == paramInt)
+			else if (206 == code)
 			{
 				this.sdk.state = SDKState.Inited;
-				this.sdk.nsdk.onLoginCallback(22, new NSLoginResult("", "", paramString, false), this.sdk.state);
+				this.sdk.nsdk.onLoginCallback(22, new NSLoginResult("", "", data, false), this.sdk.state);
 			}
-			else if (201 == paramInt)
+			else if (201 == code)
 			{
 				this.sdk.state = SDKState.Inited;
-				this.sdk.nsdk.onLoginCallback(21, new NSLoginResult("", "", paramString, false), this.sdk.state);
+				this.sdk.nsdk.onLoginCallback(21, new NSLoginResult("", "", data, false), this.sdk.state);
 			}
 		}
 	}
@@ -154,31 +154,31 @@ public class PrirotorNSdk extends BaseNSdk {
 	{
 		final PrirotorNSdk sdk;
 
-		PayCallback(PrirotorNSdk paramPrirotorNSdk)
+		PayCallback(PrirotorNSdk sdk)
 		{
-			this.sdk = paramPrirotorNSdk;
+			this.sdk = sdk;
 		}
 
 		@Override
-		public void callback(int paramInt, String paramString)
+		public void callback(int code, String data)
 		{
 			// Each branch returns, so exactly one pay callback is sent per result.
-			if (500 == paramInt)
+			if (500 == code)
 			{
 				this.sdk.nsdk.onPayCallback(30, "支付成功");
 				return;
 			}
-			if (501 == paramInt)
+			if (501 == code)
 			{
 				this.sdk.nsdk.onPayCallback(31, "支付失败");
 				return;
 			}
-			if (502 == paramInt)
+			if (502 == code)
 			{
 				this.sdk.nsdk.onPayCallback(32, "支付取消");
 				return;
 			}
-			if (503 == paramInt)
+			if (503 == code)
 			{
 				this.sdk.nsdk.onPayCallback(35, "渠道没有回调");
 				return;
@@ -193,22 +193,22 @@ public class PrirotorNSdk extends BaseNSdk {
 	{
 		final PrirotorNSdk sdk;
 
-		ExitCallback(PrirotorNSdk paramPrirotorNSdk)
+		ExitCallback(PrirotorNSdk sdk)
 		{
-			this.sdk = paramPrirotorNSdk;
+			this.sdk = sdk;
 		}
 
 		@Override
-		public void callback(int paramInt, String paramString)
+		public void callback(int code, String data)
 		{
 			// Only 601 and 602 are forwarded, as 50 and 51, always with a null message. Other codes are
 			// ignored.
-			if (601 == paramInt)
+			if (601 == code)
 			{
 				this.sdk.nsdk.onExitCallBack(50, null);
 				return;
 			}
-			if (602 == paramInt)
+			if (602 == code)
 			{
 				this.sdk.nsdk.onExitCallBack(51, null);
 				return;
