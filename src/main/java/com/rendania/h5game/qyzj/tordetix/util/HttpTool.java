@@ -40,7 +40,7 @@ public final class HttpTool {
 	 * The verifier captures the platform default hostname verifier before that block installs it
 	 * as the new default; creating it afterwards would make verify call itself.
 	 */
-	private static MyX509TrustManager x509TrusManager = new MyX509TrustManager();
+	private static MyX509TrustManager x509TrustManager = new MyX509TrustManager();
 	private static MyHostnameVerifier hostnameVerifier = new MyHostnameVerifier();
 	private static SSLContext sslContext = null;
 	static {
@@ -48,7 +48,7 @@ public final class HttpTool {
 		// Any failure is swallowed and the platform defaults stay in place.
 		try {
 			sslContext = SSLContext.getInstance("TLS");
-			sslContext.init(null, new X509TrustManager[] { x509TrusManager },
+			sslContext.init(null, new X509TrustManager[] { x509TrustManager },
 					new SecureRandom());
 			if (sslContext != null) {
 				HttpsURLConnection.setDefaultSSLSocketFactory(sslContext
@@ -69,22 +69,20 @@ public final class HttpTool {
      * which may be null.
      */
     public static HttpResultBean get(String url, String charset) {
-        URL getUrl = null;
         HttpURLConnection connection = null;
         InputStream is = null;
         BufferedReader br = null;
         HttpResultBean resultBean = new HttpResultBean();
         try {
-            getUrl = new URL(url);
-            connection = (HttpURLConnection) getUrl.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setDoInput(true);
             connection.setRequestMethod(METHOD_GET);
             connection.setConnectTimeout(CONNECT_TIMEOUT);
-            connection.setReadTimeout(10000);
+            connection.setReadTimeout(RESPONSE_TIMEOUT);
             // getResponseCode caches the status, so the second call below does not send another
             // request.
             resultBean.code = connection.getResponseCode();
-            if(200 == connection.getResponseCode()){
+            if(HttpURLConnection.HTTP_OK == connection.getResponseCode()){
             	is = connection.getInputStream();
             }else{
             	is = connection.getErrorStream();
@@ -130,8 +128,7 @@ public final class HttpTool {
     	BufferedReader br = null;
     	HttpResultBean resultBean = new HttpResultBean();
     	try {
-    		URL url2 = new URL(url);
-    		urlConnection = (HttpsURLConnection) url2.openConnection();
+    		urlConnection = (HttpsURLConnection) new URL(url).openConnection();
     		// Setting the verifier and factory per connection keeps this request on these helpers
     		// even if other code later changes the process-wide defaults.
     		urlConnection.setHostnameVerifier(hostnameVerifier);
@@ -181,8 +178,7 @@ public final class HttpTool {
 		BufferedReader br = null;
 		HttpResultBean resultBean = new HttpResultBean();
 		try {
-			URL url2 = new URL(url);
-			urlConnection = (HttpsURLConnection) url2.openConnection();
+			urlConnection = (HttpsURLConnection) new URL(url).openConnection();
 			urlConnection.setHostnameVerifier(hostnameVerifier);
 			urlConnection.setSSLSocketFactory(sslContext.getSocketFactory());
 			urlConnection.setRequestMethod(METHOD_POST);
@@ -245,15 +241,13 @@ public final class HttpTool {
      * caught and its message returned.
      */
     public static HttpResultBean post(String url, String postStr, String charset) {
-        URL postUrl = null;
         HttpURLConnection connection = null;
         OutputStream os = null;
         InputStream is = null;
         BufferedReader br = null;
         HttpResultBean resultBean = new HttpResultBean();
         try {
-            postUrl = new URL(url);
-            connection = (HttpURLConnection) postUrl.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setDoInput(true);
             connection.setDoOutput(true);
             connection.setRequestMethod(METHOD_POST);
@@ -265,7 +259,7 @@ public final class HttpTool {
       
             resultBean.code = connection.getResponseCode();
             
-            if(200 == connection.getResponseCode()){
+            if(HttpURLConnection.HTTP_OK == connection.getResponseCode()){
             	is = connection.getInputStream();
             }else{
             	is = connection.getErrorStream();
