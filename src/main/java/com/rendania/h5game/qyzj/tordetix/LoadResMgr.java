@@ -26,14 +26,13 @@ public class LoadResMgr {
      */
     public static void findAssets(Activity context, String path, String filename) {
 
-        final String SLASH = File.separator;
         try {
             String[] files = context.getAssets().list(path);
             // A path whose listing is empty is recorded as a file; otherwise each child is visited
             // recursively.
             if (files.length > 0) {
                 for (String file : files) {
-                    findAssets(context, path + SLASH + file, file);
+                    findAssets(context, path + File.separator + file, file);
                 }
             } else {
 
