@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The 360 channel as the shipped manifest runs it, each job started from the page or the activity.
+ * The 360 channel as the shipped manifest runs it, each call started from the page or the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QihooChannelTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The tordetix channel, run by naming PrirotorNSdk in the meta-data; each job started from the page
+ * The tordetix channel, run by naming PrirotorNSdk in the meta-data; each call started from the page
  * or the activity, with only the YH stand-in's answer set.
  */
 @RunWith(RobolectricTestRunner.class)
