@@ -10,7 +10,7 @@ import com.tordetix.nsdk.bean.NSPayInfo;
 import java.util.Map;
 
 /**
- * A channel adapter. Its fields are public because its callbacks are top-level classes.
+ * A channel adapter. Its fields are public: NSdk, in another package, sets nsdk.
  */
 public abstract class BaseNSdk {
 
